@@ -67,7 +67,7 @@ public class LoadVideoUrlActivity extends Activity {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String result = WsuUtil.getDevRtsp(camareID, "YOUR_USERNAME", "YOUR_PASSWORD", "http://203.0.113.10:8340/nvswsu/httpAction");
+				String result = WsuUtil.getDevRtsp(camareID, System.getProperty("wsu.user", "YOUR_USERNAME"), System.getProperty("wsu.password", "YOUR_PASSWORD"), WsuUtil.wsuUrl);
 				Message message = new Message();
 				String url = "";
 				// take the text between <RTSP_URL> and </RTSP_URL>

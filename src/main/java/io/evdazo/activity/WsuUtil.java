@@ -5,7 +5,7 @@ public class WsuUtil {
     /**
      * The third "/"-separated piece of this URL, address and port, is sent as the Host header.
      */
-    public static final String wsuUrl = "http://203.0.113.10:8340/nvswsu/httpAction";
+    public static final String wsuUrl = System.getProperty("wsu.url", "http://203.0.113.10:8340/nvswsu/httpAction");
 
     public static void main(String[] args) {
         // 用户名 @ 域名 ， 至 少 需 要 包 含 一 个 “ @ ”
