@@ -62,6 +62,7 @@ public class LoadVideoUrlActivity extends Activity {
 		if(camareID == null || "".equals(camareID)){
 			tipTV.setText("摄像头参数错误！！");
 			Toast.makeText(LoadVideoUrlActivity.this, "摄像头参数错误！！", Toast.LENGTH_SHORT).show();
+			return;
 		}
 		// The lookup blocks, so it runs off the main thread and reports back through mHandler.
 		new Thread(new Runnable() {
@@ -71,7 +72,7 @@ public class LoadVideoUrlActivity extends Activity {
 				Message message = new Message();
 				String url = "";
 				// take the text between <RTSP_URL> and </RTSP_URL>
-				if(result.indexOf("<RTSP_URL>") > 0){
+				if(result != null && result.indexOf("<RTSP_URL>") >= 0){
 					String[] temp = result.split("<RTSP_URL>");
 					if(temp != null && temp.length > 1){
 						String[] temp2 = temp[1].split("</RTSP_URL>");

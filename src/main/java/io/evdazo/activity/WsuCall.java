@@ -3,6 +3,7 @@ package io.evdazo.activity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.apache.commons.httpclient.Header;
 import org.apache.commons.httpclient.HttpClient;
@@ -191,9 +192,10 @@ public class WsuCall {
     private static String sendBusnMsgToWsu(String sendMsgXml, UserInfo authUserInfo, String nonce, String wsuURL) {
         String resultXml = null;
         HttpClient httpClient = null;
+        PostMethod method = null;
         try {
             httpClient = new HttpClient();
-            PostMethod method = buildMethod(authUserInfo, nonce, wsuURL);
+            method = buildMethod(authUserInfo, nonce, wsuURL);
             method.setRequestBody(sendMsgXml);
             int resultCode = httpClient.executeMethod(method);
             resultXml = method.getResponseBodyAsString();
@@ -202,11 +204,14 @@ public class WsuCall {
             } else {
                 LOG.error("receive the response status:[" + resultCode + "], xmlMessage:[" + resultXml + "]");
             }
-            method.releaseConnection();
 
         } catch (Exception e) {
             LOG.error("Occur an Exception when authToWsu to wsu", e);
-         }
+         } finally {
+            if (method != null) {
+                method.releaseConnection();
+            }
+        }
         return resultXml;
     }
 
@@ -218,9 +223,10 @@ public class WsuCall {
     private static AuthInfo authToWsu(String sendMsgXml, UserInfo authUserInfo, String wsuURL) {
         HttpClient httpClient = null;
         AuthInfo authInfo = new AuthInfo();
+        PostMethod method = null;
         try {
             httpClient = new HttpClient();
-            PostMethod method = buildMethod(authUserInfo, DEFAULT_NONCE, wsuURL);
+            method = buildMethod(authUserInfo, DEFAULT_NONCE, wsuURL);
             method.setRequestBody(sendMsgXml);
             int statusCode = httpClient.executeMethod(method);
             authInfo.setStatusCode(String.valueOf(statusCode));
@@ -237,11 +243,14 @@ public class WsuCall {
             }else {
                 LOG.error("auth to wsu fail,the return statusCode is [" + statusCode + "]");
             }
-            method.releaseConnection();
 
         } catch (Exception e) {
             LOG.error("Occur an Exception when authToWsu to wsu", e);
             authInfo.setNonce(CONNTION_EXCEPTION);
+        } finally {
+            if (method != null) {
+                method.releaseConnection();
+            }
         }
         return authInfo;
     }
@@ -343,6 +352,7 @@ public class WsuCall {
         String requestHeaderUserAgentValue = "Huawei SGW/V100R002C20";
         // Locale.US keeps weekday and month names in English whatever the JVM default locale is.
         SimpleDateFormat locale = new SimpleDateFormat("EEE,dd MMM yyyy HH:mm:ss", Locale.US);
+        locale.setTimeZone(TimeZone.getTimeZone("GMT"));
         String requetHeaderStr = locale.format(new Date());
         String requestHeaderDateValue = requetHeaderStr + " GMT";
         // Asks the server to close the connection after each reply.

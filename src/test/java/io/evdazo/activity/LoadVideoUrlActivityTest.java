@@ -87,9 +87,20 @@ public class LoadVideoUrlActivityTest {
     }
 
     @Test
+    public void refusedSignatureShowsError01AndFinishes() throws Exception {
+        System.setProperty("wsu.password", "wrong");
+        try {
+            LoadVideoUrlActivity activity = start("021200701270101");
+            awaitFinish(activity);
+            assertEquals("未获取到数据-error01", tip(activity));
+        } finally {
+            System.setProperty("wsu.password", "PASSWORD_PLACEHOLDER");
+        }
+    }
+
+    @Test
     public void missingCameraIdShowsParameterError() throws Exception {
         LoadVideoUrlActivity activity = start(null);
         assertEquals("摄像头参数错误！！", tip(activity));
-        awaitFinish(activity);
     }
 }
