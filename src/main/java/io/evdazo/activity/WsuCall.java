@@ -55,8 +55,8 @@ public class WsuCall {
      */
     public static class UTF8PostMethod extends PostMethod {
 
-        public UTF8PostMethod(String string) {
-            super(string);
+        public UTF8PostMethod(String uri) {
+            super(uri);
         }
 
         @Override
@@ -285,8 +285,7 @@ public class WsuCall {
      * always 00000001. The password in UserInfo must be in the form produced by
      * DASASEEncryptUtil.encrypt, since it is decrypted here.
      */
-    public static PostMethod buildMethod(UserInfo authUserInfo, String nonce, String wsuUrls) {
-        String wsuUrl = wsuUrls;
+    public static PostMethod buildMethod(UserInfo authUserInfo, String nonce, String wsuUrl) {
         PostMethod method = new UTF8PostMethod(wsuUrl);
 
         // 构造Authrization的值
@@ -318,8 +317,7 @@ public class WsuCall {
     /**
      * Builds the same request as buildMethod.
      */
-    public static PostMethod buildMethodAuth(UserInfo authUserInfo, String nonce, String wsuUrls) {
-        String wsuUrl = wsuUrls;
+    public static PostMethod buildMethodAuth(UserInfo authUserInfo, String nonce, String wsuUrl) {
         PostMethod method = new UTF8PostMethod(wsuUrl);
 
         // 构造Authrization的值
@@ -346,15 +344,13 @@ public class WsuCall {
         return method;
     }
 
-    private static void buildRequestHeaderValue(PostMethod method, String wsuUrls) {
-        String wsuUrl = wsuUrls;
+    private static void buildRequestHeaderValue(PostMethod method, String wsuUrl) {
         String requestHeaderHostValue = wsuUrl.split("/")[2];
         String requestHeaderUserAgentValue = "Huawei SGW/V100R002C20";
         // Locale.US keeps weekday and month names in English whatever the JVM default locale is.
-        SimpleDateFormat locale = new SimpleDateFormat("EEE,dd MMM yyyy HH:mm:ss", Locale.US);
-        locale.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String requetHeaderStr = locale.format(new Date());
-        String requestHeaderDateValue = requetHeaderStr + " GMT";
+        SimpleDateFormat dateFormat = new SimpleDateFormat("EEE,dd MMM yyyy HH:mm:ss", Locale.US);
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String requestHeaderDateValue = dateFormat.format(new Date()) + " GMT";
         // Asks the server to close the connection after each reply.
         String requestHeaderConnectionValue = "close";
         String requestHeaderContentTypeValue = "text/html;charset=utf-8";
