@@ -57,7 +57,7 @@ public class LoadVideoUrlActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_load_url);
-		tipTV = (TextView)findViewById(R.id.tipTV);
+		tipTV = findViewById(R.id.tipTV);
 		final String camareID = getIntent().getStringExtra("camareID");
 		if(camareID == null || "".equals(camareID)){
 			tipTV.setText("摄像头参数错误！！");
