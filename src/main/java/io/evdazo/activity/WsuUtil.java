@@ -16,11 +16,11 @@ public class WsuUtil {
         String camareID = "021200701270101";
         // Each call runs its own challenge and signed request, and nothing carries over between
         // the two calls.
-        String devListXml = getDevRtsp(camareID, userName, passWord, wsuUrl);
-        System.out.println(devListXml);
+        String devRtspXml = getDevRtsp(camareID, userName, passWord, wsuUrl);
+        System.out.println(devRtspXml);
         // 调用WSU接口
-        String devListXml1 = getDevRtsp(camareID, userName, passWord, wsuUrl);
-        System.out.println(devListXml1);
+        String devRtspXml1 = getDevRtsp(camareID, userName, passWord, wsuUrl);
+        System.out.println(devRtspXml1);
     }
 
     /**
@@ -107,14 +107,14 @@ public class WsuUtil {
         authUserInfo.setPassword(DASASEEncryptUtil.encrypt(passWord));
         // 调用WSU接口
 
-        String s = null;
+        String respXml = null;
         try {
-            s = WsuCall.sendMsgToWsu(authUserInfo, sendMsgStr, wsuURL);
-            System.out.println(s);
+            respXml = WsuCall.sendMsgToWsu(authUserInfo, sendMsgStr, wsuURL);
+            System.out.println(respXml);
         } catch (Exception e) {
             e.printStackTrace();
         }
-    return s;
+    return respXml;
     }
 
     public static String getPuRecordList(String camareID,String userName,String passWord,String wsuURL){
@@ -127,14 +127,14 @@ public class WsuUtil {
         authUserInfo.setPassword(DASASEEncryptUtil.encrypt(passWord));
         // 调用WSU接口
 
-        String s = null;
+        String respXml = null;
         try {
-            s = WsuCall.sendMsgToWsu(authUserInfo, sendMsgStr, wsuURL);
-            System.out.println(s);
+            respXml = WsuCall.sendMsgToWsu(authUserInfo, sendMsgStr, wsuURL);
+            System.out.println(respXml);
         } catch (Exception e) {
             e.printStackTrace();
         }
-    return s;
+    return respXml;
     }
 
     public static String getRecordPlayUrl(String camareID,String contentId,String userName,String passWord,String beginTime,String endTime,String wsuURL){
@@ -158,13 +158,13 @@ public class WsuUtil {
         authUserInfo.setPassword(DASASEEncryptUtil.encrypt(passWord));
         // 调用WSU接口
 
-        String s = null;
+        String respXml = null;
         try {
-            s = WsuCall.sendMsgToWsu(authUserInfo, sendMsgStr, wsuURL);
-            System.out.println(s);
+            respXml = WsuCall.sendMsgToWsu(authUserInfo, sendMsgStr, wsuURL);
+            System.out.println(respXml);
         } catch (Exception e) {
             e.printStackTrace();
         }
-    return s;
+    return respXml;
     }
 }
