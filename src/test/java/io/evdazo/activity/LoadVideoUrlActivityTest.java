@@ -21,7 +21,7 @@ import com.evdazo.taizhoujxw.R;
 
 import io.evdazo.stub.WsuStandIn;
 
-/** J9 and J10: the video screen against the stand-in WSU, then the player it opens. */
+/** The video screen against the stand-in WSU, then the player it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadVideoUrlActivityTest {
 

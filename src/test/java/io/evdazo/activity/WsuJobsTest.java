@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import io.evdazo.stub.WsuStandIn;
 
-/** Jobs J1 to J8 through WsuUtil and WsuCall, against the stand-in WSU of stubs/. */
+/** WsuUtil and WsuCall against the stand-in WSU of stubs/. */
 public class WsuJobsTest {
 
     private static final String USER = "demo_user@demo.domain";
